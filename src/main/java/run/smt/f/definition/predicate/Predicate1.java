@@ -220,22 +220,22 @@ public interface Predicate1<A> extends Function1<A, Boolean>, Predicate<A> {
 	
 	default Predicate1<A> equality(Supplier<Boolean> other) {
 		Objects.requireNonNull(other);
-		return a -> this.apply(a) == other.get();
+		return a -> this.test(a) == other.get();
 	}
 
 	default Predicate1<A> equality(Predicate0 other) {
 		Objects.requireNonNull(other);
-		return a -> this.apply(a) == other.apply();
+		return a -> this.test(a) == other.apply();
 	}
 	
 	default Predicate1<A> equality(Function<? super A,Boolean> other) {
 		Objects.requireNonNull(other);
-		return a -> this.apply(a) == other.apply(a);
+		return a -> this.test(a) == other.apply(a);
 	}
 	
 	default Predicate1<A> equality(Predicate1<? super A> other) {
 		Objects.requireNonNull(other);
-		return a -> this.apply(a) == other.apply(a);
+		return a -> this.test(a) == other.apply(a);
 	}
 	
 	default Predicate1<A> equality(Predicate<? super A> other) {
@@ -245,12 +245,12 @@ public interface Predicate1<A> extends Function1<A, Boolean>, Predicate<A> {
 	
 	default <B> Predicate2<A,B> equality(BiFunction<? super A,? super B,Boolean> other) {
 		Objects.requireNonNull(other);
-		return (a,b) -> this.apply(a) == other.apply(a,b);
+		return (a,b) -> this.test(a) == other.apply(a,b);
 	}
 	
 	default <B> Predicate2<A,B> equality(Predicate2<? super A,? super B> other) {
 		Objects.requireNonNull(other);
-		return (a,b) -> this.apply(a) == other.apply(a,b);
+		return (a,b) -> this.test(a) == other.apply(a,b);
 	}
 	
 	default <B> Predicate2<A,B> equality(BiPredicate<? super A,? super B> other) {
